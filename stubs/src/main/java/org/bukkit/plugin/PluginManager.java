@@ -1,0 +1,26 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.event.*;
+
+public class PluginManager {
+	
+	private final List<Listener> listeners = new ArrayList<>();
+	
+	public void registerEvents(Listener listener, Object plugin){
+		listeners.add(listener);
+	}
+	
+	public void callEvent(Object event) throws Exception {
+		for(Listener listener : listeners){
+			for(Method m : listener.getClass().getMethods()){
+				if(m.isAnnotationPresent(EventHandler.class)){
+					m.invoke(listener, event);
+				}
+			}
+		}
+	}
+
+}
